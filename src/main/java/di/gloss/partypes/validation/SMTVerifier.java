@@ -199,7 +199,7 @@ public class SMTVerifier {
         boolean _equals_1 = (status_1 == Status.SATISFIABLE);
         holds = _equals_1;
       }
-      this.ctx.dispose();
+      this.ctx.close();
       return holds;
     } catch (final Throwable _t) {
       if (_t instanceof Z3Exception) {
