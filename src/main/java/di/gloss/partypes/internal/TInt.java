@@ -1,0 +1,4 @@
+package di.gloss.partypes.internal;
+
+public class TInt extends BaseType {
+}
