@@ -6,6 +6,7 @@
  */
 package di.gloss.partypes.validation;
 
+import di.gloss.partypes.parTypes.Continuation;
 import di.gloss.partypes.parTypes.Datatype;
 import di.gloss.partypes.parTypes.Expression;
 import di.gloss.partypes.parTypes.Protocol;
@@ -34,10 +35,16 @@ public class ParTypesValidator extends AbstractParTypesValidator {
   public boolean checkProtocol(final Protocol p) {
     boolean result = false;
     Setup.setup(this);
-    // The verifier's verdict is handed back as the method's result; nothing in this method reports
-    // it as a marker.
+    // The verifier's verdict is handed back as the method's result; the errors recorded against
+    // the protocol itself are reported here, those of its parts by the checks below.
     result = tv.verify(p);
+    this.signalErrors(p);
     return result;
+  }
+  
+  @Check
+  public void checkContinuation(final Continuation c) {
+    this.signalErrors(c);
   }
   
   @Check
