@@ -118,9 +118,10 @@ public class Wrapper {
 		{
 			Integer _priority = this.priority(child);
 			Integer _priority_1 = this.priority(parent);
-			// Only a strictly lower child priority wraps: a + child under * (5 < 6) becomes (a +
-			// b), while equal ranks, like + under -, are left bare.
-			boolean _lessThan = (_priority.compareTo(_priority_1) < 0);
+			// A lower child priority wraps: a + child under * (5 < 6) becomes (a + b). An equal
+			// rank wraps only as the right operand, so a - (b - c) keeps its parentheses.
+			boolean _lessThan = (_priority.compareTo(_priority_1) < 0) || (_priority.equals(_priority_1)
+					&& parent instanceof Operation && ((Operation) parent).getParams().length == 2 && ((Operation) parent).getRight() == child);
 			if (_lessThan) {
 				StringConcatenation _builder = new StringConcatenation();
 				_builder.append("(");
