@@ -43,6 +43,7 @@ public class RulesTest {
 		assertEquals(a, opt.optimize(em.operator_minus(a, zero)));
 		assertEquals(zero, opt.optimize(em.operator_multiply(a, zero)));
 		assertEquals(zero, opt.optimize(em.operator_divide(zero, a)));
+		assertEquals(zero, opt.optimize(em.operator_modulo(a, em.exp(1))));
 		assertEquals(a, opt.optimize(em.operator_and(t, a)));
 		assertEquals(f, opt.optimize(em.operator_and(a, f)));
 		assertEquals(t, opt.optimize(em.operator_or(a, t)));
@@ -93,5 +94,8 @@ public class RulesTest {
 		assertTrue(st.scoped("a", tm.positive(), () -> smt.isTrue(em.operator_greaterThan(a, em.exp(0))) && st.getCount("a") == 2));
 		assertEquals(1, st.getCount("a"));
 		assertFalse(smt.isTrue(em.operator_greaterThan(a, em.exp(0))));
+		st.put("p", tm.refinement("v", tm.INT_ARRAY, em.forall("i", em.exp(0), em.exp(1), em.operator_greaterThan(em.arr(em.ref("v"), em.exp(true)), em.ref("i")))));
+		assertFalse(smt.isConsistent());
+		assertEquals(null, st.get("i"));
 	}
 }

@@ -67,7 +67,12 @@ public class Optimizer {
             _matched_1=true;
             IntLit _storeExp_2 = this._expressionMaker.exp(Integer.valueOf(0));
             IntLit _storeExp_3 = this._expressionMaker.exp(Integer.valueOf(1));
-            _xifexpression_1 = this.simplifyLR(((di.gloss.partypes.internal.Operation)e), _storeExp_2, _storeExp_3);
+            // 0 % y becomes 0, and so does x % 1, since any integer modulo one is zero.
+            if (this.optimize(((di.gloss.partypes.internal.Operation)e).getRight()).equals(_storeExp_3)) {
+              _xifexpression_1 = _storeExp_2;
+            } else {
+              _xifexpression_1 = this.simplifyLR(((di.gloss.partypes.internal.Operation)e), _storeExp_2, _storeExp_3);
+            }
           }
         }
         if (!_matched_1) {

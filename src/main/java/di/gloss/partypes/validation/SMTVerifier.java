@@ -484,19 +484,23 @@ public class SMTVerifier {
         InternalExpression _proposition = e.getProposition();
         final Operation implication = this.exp.implies(betweenInc, _proposition);
         // The scope lets smtfyVarRef find a type, with an Int base, for the bound name while the
-        // body is translated; endScope drops that binding again afterwards.
+        // body is translated; endScope drops that binding again afterwards, even when translating
+        // the body throws.
         this.st.beginScope();
-        String _name_2 = e.getName();
-        InternalExpression _from_1 = e.getFrom();
-        InternalExpression _to_1 = e.getTo();
-        final InternalType rangeInc = this.tm.rangeInc(_from_1, _to_1);
-        this.st.put(_name_2, rangeInc);
-        final Expr body = this.smtfy(implication);
-        // Weight 0, with no patterns, no-patterns, quantifier id or skolem id, leaves
-        // instantiation to Z3's defaults.
-        final Quantifier r = this.ctx.mkForall(vars, body, 0, null, null, null, null);
-        this.st.endScope();
-        _switchResult = r;
+        try {
+          String _name_2 = e.getName();
+          InternalExpression _from_1 = e.getFrom();
+          InternalExpression _to_1 = e.getTo();
+          final InternalType rangeInc = this.tm.rangeInc(_from_1, _to_1);
+          this.st.put(_name_2, rangeInc);
+          final Expr body = this.smtfy(implication);
+          // Weight 0, with no patterns, no-patterns, quantifier id or skolem id, leaves
+          // instantiation to Z3's defaults.
+          final Quantifier r = this.ctx.mkForall(vars, body, 0, null, null, null, null);
+          _switchResult = r;
+        } finally {
+          this.st.endScope();
+        }
         break;
       default:
         break;
