@@ -199,7 +199,6 @@ public class SMTVerifier {
         boolean _equals_1 = (status_1 == Status.SATISFIABLE);
         holds = _equals_1;
       }
-      this.ctx.close();
       return holds;
     } catch (final Throwable _t) {
       if (_t instanceof Z3Exception) {
@@ -208,6 +207,11 @@ public class SMTVerifier {
         return false;
       } else {
         throw Exceptions.sneakyThrow(_t);
+      }
+    } finally {
+      // The context is released on every way out, a failed translation or check included.
+      if (this.ctx != null) {
+        this.ctx.close();
       }
     }
   }
