@@ -33,11 +33,10 @@ public class ParTypesValidator extends AbstractParTypesValidator {
   
   @Check
   public boolean checkProtocol(final Protocol p) {
-    boolean result = false;
     Setup.setup(this);
     // The verifier's verdict is handed back as the method's result; the errors recorded against
     // the protocol itself are reported here, those of its parts by the checks below.
-    result = tv.verify(p);
+    final boolean result = tv.verify(p);
     this.signalErrors(p);
     return result;
   }
@@ -78,12 +77,11 @@ public class ParTypesValidator extends AbstractParTypesValidator {
         if (kind != null) {
           switch (kind) {
             case ERROR:
-              // An index of -1 marks the whole feature rather than one element of a list-valued
-              // feature.
-              this.error(e.message, e.source, e.feature, (-1));
+              // The whole feature is marked rather than one element of a list-valued feature.
+              this.error(e.message, e.source, e.feature, INSIGNIFICANT_INDEX);
               break;
             case WARNING:
-              this.warning(e.message, e.source, e.feature, (-1));
+              this.warning(e.message, e.source, e.feature, INSIGNIFICANT_INDEX);
               break;
             default:
               break;
