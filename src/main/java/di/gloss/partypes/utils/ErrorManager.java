@@ -6,8 +6,6 @@
  */
 package di.gloss.partypes.utils;
 
-import com.google.common.base.Objects;
-
 import java.util.LinkedList;
 import java.util.List;
 
@@ -22,26 +20,18 @@ public class ErrorManager {
   private List<ValidationError> errorlist;
   
   public ErrorManager() {
-    LinkedList<ValidationError> _linkedList = new LinkedList<ValidationError>();
-    this.errorlist = _linkedList;
+    this.errorlist = new LinkedList<ValidationError>();
   }
   
   private boolean signal(final String message, final ErrorSeverity severity, final EObject source, final EStructuralFeature sf) {
-    boolean _xblockexpression = false;
-    {
-      // With a null source nothing is recorded, but the severity check still runs, so the return
-      // value does not show whether an entry was added.
-      boolean _notEquals = (!Objects.equal(source, null));
-      if (_notEquals) {
-        ValidationError _validationError = new ValidationError(severity, source, sf, message);
-        this.errorlist.add(_validationError);
-      }
-      // This compares the severity with WARNING, so every error call returns false and every
-      // warning call returns true.
-      boolean _equals = Objects.equal(severity, ErrorSeverity.WARNING);
-      _xblockexpression = _equals;
+    // With a null source nothing is recorded, but the severity check still runs, so the return
+    // value does not show whether an entry was added.
+    if (source != null) {
+      this.errorlist.add(new ValidationError(severity, source, sf, message));
     }
-    return _xblockexpression;
+    // This compares the severity with WARNING, so every error call returns false and every
+    // warning call returns true.
+    return severity == ErrorSeverity.WARNING;
   }
   
   public boolean error(final String message, final EObject source, final EStructuralFeature sf) {
@@ -49,21 +39,13 @@ public class ErrorManager {
   }
   
   public boolean error(final String message, final EObject source) {
-    boolean _xifexpression = false;
-    {
-      boolean _notEquals = (!Objects.equal(source, null));
-      if (_notEquals) {
-        // The problem is placed on the parent feature that holds source; for a root object
-        // eContainer is null, so signal records nothing.
-        EObject _eContainer = source.eContainer();
-        EStructuralFeature _eContainingFeature = source.eContainingFeature();
-        _xifexpression = this.signal(message, ErrorSeverity.ERROR, _eContainer, _eContainingFeature);
-      } else {
-        // There is no container to use, so signal gets nulls and drops the message.
-        _xifexpression = this.signal(message, ErrorSeverity.ERROR, null, null);
-      }
-      return _xifexpression;
+    if (source != null) {
+      // The problem is placed on the parent feature that holds source; for a root object
+      // eContainer is null, so signal records nothing.
+      return this.signal(message, ErrorSeverity.ERROR, source.eContainer(), source.eContainingFeature());
     }
+    // There is no container to use, so signal gets nulls and drops the message.
+    return this.signal(message, ErrorSeverity.ERROR, null, null);
   }
   
   public boolean warning(final String message, final EObject source, final EStructuralFeature sf) {
@@ -71,19 +53,11 @@ public class ErrorManager {
   }
   
   public boolean warning(final String message, final EObject source) {
-    boolean _xifexpression = false;
-    {
-      boolean _notEquals = (!Objects.equal(source, null));
-      if (_notEquals) {
-        // The same container redirection as in the two-argument error overload.
-        EObject _eContainer = source.eContainer();
-        EStructuralFeature _eContainingFeature = source.eContainingFeature();
-        _xifexpression = this.signal(message, ErrorSeverity.WARNING, _eContainer, _eContainingFeature);
-      } else {
-        _xifexpression = this.signal(message, ErrorSeverity.WARNING, null, null);
-      }
-      return _xifexpression;
+    if (source != null) {
+      // The same container redirection as in the two-argument error overload.
+      return this.signal(message, ErrorSeverity.WARNING, source.eContainer(), source.eContainingFeature());
     }
+    return this.signal(message, ErrorSeverity.WARNING, null, null);
   }
   
   /**

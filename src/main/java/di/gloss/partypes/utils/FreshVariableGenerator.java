@@ -4,10 +4,6 @@
  */
 package di.gloss.partypes.utils;
 
-import org.eclipse.xtend2.lib.StringConcatenation;
-import org.eclipse.xtext.xbase.lib.ObjectExtensions;
-import org.eclipse.xtext.xbase.lib.Procedures;
-
 @PluginUtil
 public class FreshVariableGenerator {
   /**
@@ -16,20 +12,7 @@ public class FreshVariableGenerator {
   private int count = 0;
   
   public String fresh() {
-    StringConcatenation _builder = new StringConcatenation();
-    _builder.append("_x");
-    _builder.append(this.count, "");
-    final Procedures.Procedure1<String> _function = new Procedures.Procedure1<String>() {
-      @Override
-      public void apply(final String it) {
-        FreshVariableGenerator generator = FreshVariableGenerator.this;
-        int _count = FreshVariableGenerator.this.count;
-        int _plus = (_count + 1);
-        generator.count = _plus;
-      }
-    };
-    // The => operator runs the procedure on the finished string and returns that string, so with
-    // count 3 the result is _x3 and count becomes 4.
-    return ObjectExtensions.<String>operator_doubleArrow(_builder.toString(), _function);
+    // With count 3 the result is _x3 and count becomes 4.
+    return "_x" + this.count++;
   }
 }

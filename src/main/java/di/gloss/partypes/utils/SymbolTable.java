@@ -14,9 +14,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
-import java.util.Set;
 
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtext.xbase.lib.Extension;
 import org.eclipse.xtext.xbase.lib.Functions;
 
@@ -50,31 +48,24 @@ public class SymbolTable {
 	 * Always returns true. 
 	 */
 	public boolean put(String v, InternalType t) {
-		boolean result = false;
-		
 		// Only the current scope is checked, so binding a name that an outer scope already holds
 		// shadows it without a warning. A redefinition in the same scope warns and then overwrites
 		// the earlier type.
-		Map<String,InternalType> _first = table.getFirst();
-		boolean _containsKey = _first.containsKey(v);
-		if (_containsKey) {
-			EObject _origin = t.getOrigin();
+		if (table.getFirst().containsKey(v)) {
 			em.warning(
 					"Variable redefinitions are not supported by VCC", 
-					_origin);
+					t.getOrigin());
 		}
 		
-		Map<String,InternalType> _first_1 = table.getFirst();
-		_first_1.put(v, t);
-		result = true;
-		return result;	
+		table.getFirst().put(v, t);
+		return true;
 	}
 
 	/**
 	 * Returns the most-nested type refinement associated to variable v in memory, or null if not present.
 	 */
 	public InternalType get(String v) {
-		Object result = null;
+		InternalType result = null;
 		// LinkedList iterates from head to tail, so the first hit is the innermost binding; e.g. x
 		// bound to A outside and to B inside yields B.
 		for(Map<String,InternalType> m : table) {
@@ -84,7 +75,7 @@ public class SymbolTable {
 				break;
 			}
 		}
-		return (InternalType)result;	
+		return result;	
 	}
 	
 	
@@ -95,8 +86,7 @@ public class SymbolTable {
 
 		HashSet<String> result = new HashSet<String>();
 		for(Map<String,InternalType> m : table) {
-			Set<String> _keySet = m.keySet();
-			result.addAll(_keySet);
+			result.addAll(m.keySet());
 		}
 		return result;	
 	}
@@ -121,8 +111,7 @@ public class SymbolTable {
 	public Map<String, InternalType> endScope() {
 		// removeFirst throws NoSuchElementException when no scope is left, and popping the
 		// constructor's scope makes later put calls fail on getFirst.
-		Map<String, InternalType> _removeFirst = table.removeFirst();
-		return _removeFirst;
+		return table.removeFirst();
 	}
 
 
