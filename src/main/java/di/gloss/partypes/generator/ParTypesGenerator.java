@@ -11,9 +11,6 @@ import di.gloss.partypes.parTypes.Protocol;
 import di.gloss.partypes.utils.Setup;
 import di.gloss.partypes.vcc.VCCGenerator;
 
-import org.eclipse.emf.common.util.TreeIterator;
-import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.xtend2.lib.StringConcatenation;
 import org.eclipse.xtext.generator.IFileSystemAccess;
@@ -38,23 +35,16 @@ public class ParTypesGenerator implements IGenerator {
 		/*
 		 * Calls VCCGenerator for each protocol, generating output files
 		 */
-		TreeIterator<EObject> _allContents = resource.getAllContents();
-		Iterable<EObject> _iterable = IteratorExtensions.<EObject>toIterable(_allContents);
 		// Iterables.filter keeps only the Protocol instances from the tree walk and casts them.
-		Iterable<Protocol> _filter = Iterables.<Protocol>filter(_iterable, Protocol.class);
-		for (Protocol p : _filter) {
-			StringConcatenation _builder = new StringConcatenation();
-			URI _URI = resource.getURI();
-			URI _trimFileExtension = _URI.trimFileExtension();
+		for (Protocol p : Iterables.filter(IteratorExtensions.toIterable(resource.getAllContents()), Protocol.class)) {
+			StringConcatenation fileName = new StringConcatenation();
 			// For a resource URI ending in ".../foo.prot", trimFileExtension gives ".../foo" and
 			// lastSegment gives "foo", so the output file is "foo.h".
-			String _lastSegment = _trimFileExtension.lastSegment();
-			_builder.append(_lastSegment, "");
-			_builder.append(".h");
-			CharSequence _generate = this.vg.generate(p);
+			fileName.append(resource.getURI().trimFileExtension().lastSegment(), "");
+			fileName.append(".h");
 			// The file name depends only on the resource, so several Protocols in one resource all
 			// target the same file name.
-			fsa.generateFile(_builder.toString(), _generate);
+			fsa.generateFile(fileName.toString(), this.vg.generate(p));
 		}
 	}
 }
