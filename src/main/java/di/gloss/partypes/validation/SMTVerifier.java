@@ -245,11 +245,7 @@ public class SMTVerifier {
       }
       // Equality on Boolean terms is logical equivalence, so this case builds the same term as
       // "=".
-      case "<=>": {
-        final Expr left = this.smtfy(e.getLeft());
-        final Expr right = this.smtfy(e.getRight());
-        return this.ctx.mkEq(left, right);
-      }
+      case "<=>":
       case "=": {
         final Expr left = this.smtfy(e.getLeft());
         final Expr right = this.smtfy(e.getRight());
